@@ -78,7 +78,7 @@ class MainActivity : BaseActivity() {
 
         // Without an access token there is no session. The login screen replaces the whole task,
         // and the return skips inflating binding, so nothing below may run in that case.
-        if (UserDetails.accessToken == null) {
+        if (UserDetails.getAccessToken() == null) {
             startActivity(Intent(this, LoginActivity::class.java))
             finishAffinity()
             return
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity() {
     private fun setupAppLockPin() {
         // The PIN dialog is shown over the dashboard only when a PIN has been set. The tag lets
         // the fragment manager find the dialog again.
-        if (UserDetails.isAppLockPinSet)
+        if (UserDetails.isAppLockPinSet())
             AppLockPinDialog.newInstance().show(supportFragmentManager, "AppLockPinDialog")
     }
 

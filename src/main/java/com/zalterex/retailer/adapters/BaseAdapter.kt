@@ -109,7 +109,7 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>(
             }
 
             AdapterState.ERROR -> {
-                (holder as ErrorViewHolder).bind()
+                (holder as? BaseAdapter<*, *>.ErrorViewHolder)?.bind()
             }
         }
     }

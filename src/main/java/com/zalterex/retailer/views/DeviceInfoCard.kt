@@ -57,13 +57,11 @@ class DeviceInfoCard @JvmOverloads constructor(
     /**
      * Backed by the TextView, so it returns whatever was set from XML or through this property.
      */
-    var title:String
-        get() {
-            return tvTitle.text.toString()
-        }
-        set(value) {
-            tvTitle.text = value
-        }
+    fun getTitle(): String = tvTitle.text.toString()
+
+    fun setTitle(value: String?) {
+        tvTitle.text = value
+    }
 
     fun setPlaceholder(text: String) {
         tvPlaceholder.text = text

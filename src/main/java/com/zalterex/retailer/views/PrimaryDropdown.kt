@@ -97,7 +97,7 @@ class PrimaryDropdown @JvmOverloads constructor(
         val adapter = object : ArrayAdapter<T>(
             context,
             com.google.android.material.R.layout.m3_auto_complete_simple_item,
-            items
+            items.toMutableList() // its own list: publishResults clears and refills it
         ) {
             // Override getView to display the custom string representation
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

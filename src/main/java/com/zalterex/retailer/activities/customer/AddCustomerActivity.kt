@@ -52,7 +52,7 @@ class AddCustomerActivity : BaseActivity() {
         customerId = intent.getIntExtra("customerId", -1)
 
         binding.toolbar.title = if (isEditing) getString(R.string.edit_customer) else getString(R.string.add_customer)
-        binding.btnCreate.text = if (isEditing) getString(R.string.update) else getString(R.string.create)
+        binding.btnCreate.setText(if (isEditing) getString(R.string.update) else getString(R.string.create))
 
         onBackPressedDispatcher.addCallback { finish() }
         // The toolbar arrow goes through the dispatcher so it behaves the same as the system back

@@ -397,12 +397,12 @@ class LoanDetailsFragment : BaseFragment() {
             // Either way the dialog receives the current loan_bill.
             data.loan_bill?.let { loanBill ->
                 if (loanBill.isBlank()) {
-                    binding.btnLoanBill.text = getString(R.string.upload_bill)
+                    binding.btnLoanBill.setText(getString(R.string.upload_bill))
                 } else {
-                    binding.btnLoanBill.text = getString(R.string.view_update_bill)
+                    binding.btnLoanBill.setText(getString(R.string.view_update_bill))
                 }
             } ?: kotlin.run {
-                binding.btnLoanBill.text = getString(R.string.upload_bill)
+                binding.btnLoanBill.setText(getString(R.string.upload_bill))
             }
             binding.btnLoanBill.setOnClickListener {
                 LoanBillDialog.newInstance(loan.id, loan.loan_bill)
@@ -417,7 +417,7 @@ class LoanDetailsFragment : BaseFragment() {
                     binding.llOtherActions.gone()
                 } else {
                     binding.btnCompleteKyc.gone()
-                    binding.btnLoanBill.text = getString(R.string.view_bill)
+                    binding.btnLoanBill.setText(getString(R.string.view_bill))
                     binding.btnLoanBill.setOnClickListener {
                         context?.openUrl(data.loan_bill.toString())
                     }

@@ -1,0 +1,3 @@
+package com.zalterex.retailer.models.auth
+
+data class PinBody(val pin: String)

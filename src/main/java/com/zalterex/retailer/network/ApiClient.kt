@@ -1,0 +1,55 @@
+package com.zalterex.retailer.network
+
+import android.content.Context
+import android.content.pm.PackageManager
+import com.zalterex.retailer.db.UserDetails
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+object ApiClient {
+
+    const val BASE_URL_KEY = "com.zalterex.retailer.API_BASE_URL"
+    private const val DEFAULT_BASE_URL = "http://127.0.0.1:8089/api/"
+
+    /** The application context, kept for the 401 logout in safeApiCall. */
+    var appContext: Context? = null
+        private set
+
+    private var baseUrl: String = DEFAULT_BASE_URL
+    private var retrofit: Retrofit? = null
+
+    fun init(context: Context) {
+        appContext = context.applicationContext
+        val metaData = runCatching {
+            context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+        }.getOrNull()
+        val url = metaData?.getString(BASE_URL_KEY)
+        baseUrl = if (url.isNullOrBlank()) DEFAULT_BASE_URL else if (url.endsWith("/")) url else "$url/"
+        retrofit = null
+    }
+
+    fun <T> create(service: Class<T>): T = getRetrofit().create(service)
+
+    @Synchronized
+    private fun getRetrofit(): Retrofit {
+        retrofit?.let { return it }
+        val client = OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor { chain ->
+                val token = UserDetails.getAccessToken()
+                val request = if (token.isNullOrBlank()) chain.request()
+                else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+                chain.proceed(request)
+            }
+            .build()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .also { retrofit = it }
+    }
+}
