@@ -11,22 +11,19 @@ import java.util.concurrent.TimeUnit
 object ApiClient {
 
     const val BASE_URL_KEY = "com.zalterex.retailer.API_BASE_URL"
-    private const val DEFAULT_BASE_URL = "http://127.0.0.1:8089/api/"
 
     /** The application context, kept for the 401 logout in safeApiCall. */
     var appContext: Context? = null
         private set
 
-    private var baseUrl: String = DEFAULT_BASE_URL
+    private lateinit var baseUrl: String
     private var retrofit: Retrofit? = null
 
     fun init(context: Context) {
         appContext = context.applicationContext
-        val metaData = runCatching {
-            context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-        }.getOrNull()
-        val url = metaData?.getString(BASE_URL_KEY)
-        baseUrl = if (url.isNullOrBlank()) DEFAULT_BASE_URL else if (url.endsWith("/")) url else "$url/"
+        baseUrl = context.packageManager
+            .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            .metaData.getString(BASE_URL_KEY)!!
         retrofit = null
     }
 
