@@ -133,9 +133,7 @@ class CustomerDetailsActivity : BaseActivity() {
         binding.tvActiveLoans.text = getString(R.string.active_loans_count, data.active_loans.toString())
 
         binding.tvStatus.text = data.customer_status.display
-        runCatching { Color.parseColor(data.customer_status.color) }.getOrNull()?.let {
-            binding.cvStatus.setCardBackgroundColor(it)
-        }
+        binding.cvStatus.setCardBackgroundColor(Color.parseColor(data.customer_status.color))
         val rejected = data.customer_status.status == Customer.Status.rejected.name
         binding.cvRejectedReason.isVisible = rejected && !data.rejected_reason.isNullOrBlank()
         binding.tvRejectedReason.text = getString(R.string.reason_colon_template, data.rejected_reason.orEmpty())
