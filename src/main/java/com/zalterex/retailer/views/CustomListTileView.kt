@@ -62,8 +62,4 @@ class CustomListTileView @JvmOverloads constructor(
     fun setChecked(checked: Boolean) {
         mSwitch.isChecked = checked
     }
-
-    fun setOnCheckedChangeListener(listener: (Boolean) -> Unit) {
-        mSwitch.setOnCheckedChangeListener { _, isChecked -> listener(isChecked) }
-    }
 }

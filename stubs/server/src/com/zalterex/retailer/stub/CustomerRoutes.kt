@@ -68,9 +68,6 @@ fun StubServer.addCustomer(name: String, mobile: String, fields: Map<String, Any
 /** A customer row as the app's Customer model reads it. */
 fun StubServer.customerJson(row: Row): Map<String, Any?> {
     val out = LinkedHashMap<String, Any?>(row)
-    if (row["customer_status"] !is Map<*, *>) {
-        refreshStatus(out)
-    }
     listOf("customer_photo", "aadhaar_front_image", "aadhaar_back_image", "pan_card_image", "bank_passbook_image")
         .forEach { out[it] = imageUrl(row[it]) }
     val id = row["id"]?.toString()
@@ -188,15 +185,5 @@ fun StubServer.customerRoutes() {
         setStatus(row, "active")
         row["updated_at"] = now()
         ok(null, "Customer approved successfully")
-    }
-
-    route("POST", "customers/{id}/reject") { req ->
-        val row = findOr404(req) ?: return@route fail(404, "Customer not found")
-        val reason = req.str("reason")?.trim()
-        if (reason.isNullOrEmpty()) return@route fail(422, "Reject reason is required")
-        setStatus(row, "rejected")
-        row["rejected_reason"] = reason
-        row["updated_at"] = now()
-        ok(null, "Customer rejected")
     }
 }

@@ -41,17 +41,6 @@ private fun totalPayable(row: Row): Double =
 
 private fun now(): String = java.time.LocalDateTime.now().withNano(0).toString()
 
-/** The customer as the app's Customer model reads it, from "customers" (or a stand-in). */
-fun StubServer.loanCustomerJson(customerId: Any?): Map<String, Any?> {
-    db.find("customers", customerId)?.let { return customerJson(it) }
-    return mapOf(
-        "id" to int(customerId), "customer_name" to "Customer ${int(customerId)}", "customer_mobile" to "",
-        "customer_full_address" to "", "active_loans" to 0, "is_kyc_mandatory" to false,
-        "is_loan_form_mandatory" to (db.settings["is_loan_form_mandatory"] == true),
-        "is_digital_signature_enabled" to (db.settings["is_digital_signature_enabled"] == true)
-    )
-}
-
 /** A loan row as the app's Loan model reads it. */
 fun StubServer.loanJson(row: Row): Map<String, Any?> {
     val out = LinkedHashMap<String, Any?>(row)
@@ -59,7 +48,7 @@ fun StubServer.loanJson(row: Row): Map<String, Any?> {
     val paidCount = int(row["installments_paid"])
     val isFullLoan = installments > 0
     val first = date(row["first_emi_date"])
-    out["customer"] = loanCustomerJson(row["customer_id"])
+    out["customer"] = customerJson(db.find("customers", row["customer_id"])!!)
     listOf("mobile_price", "processing_fees", "down_payment", "loan_amount", "interest_rate", "emi_amount", "paid_amount")
         .forEach { out[it] = money(row[it]) }
     out["left_amount"] = money((totalPayable(row) - num(row["paid_amount"])).coerceAtLeast(0.0))
@@ -123,7 +112,7 @@ fun StubServer.loanRoutes() {
         val customerId = req.str("customer_id")?.takeIf { it.isNotBlank() }
         val items = db.table("loans")
             .filter { inStatus(it, req.str("status")) }
-            .filter { type == null || it["installation_on"].toString().equals(type.replace(' ', '_'), true) }
+            .filter { type == null || it["installation_on"].toString().equals(type, true) }
             .filter { customerId == null || it["customer_id"]?.toString() == customerId }
             .map { loanJson(it) }
             .filter { loan ->

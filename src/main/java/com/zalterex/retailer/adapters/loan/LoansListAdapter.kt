@@ -26,7 +26,7 @@ import com.zalterex.retailer.utils.visible
 class LoansListAdapter(
     private val context: Context,
     private val isMultiSelectionEnabled: Boolean,
-    private val onSelectionChanged: (Int) -> Unit = {}
+    private val onSelectionChanged: (Int) -> Unit
 ) : PagingDataAdapter<Loan, LoansListAdapter.LoanViewHolder>(COMPARATOR) {
 
     companion object {

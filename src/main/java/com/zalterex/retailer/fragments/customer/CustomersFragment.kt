@@ -83,7 +83,7 @@ class CustomersFragment : Fragment() {
     fun search(text: String) {
         if (text.trim() == searchText) return
         searchText = text.trim()
-        if (::binding.isInitialized) loadList()
+        loadList()
     }
 
     private fun loadList() {
