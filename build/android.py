@@ -447,31 +447,19 @@ def cmd_resources():
     libs = lib_infos(names)
     macros = rewrite_lib_res(libs, changed)
     write_test_config()
-    lenient = "lenient" in sys.argv[2:]
-    key = str(lenient) + tree_key(APP_RES, MANIFEST, COMMITTED_R, os.path.abspath(__file__), os.path.join(T, "stamps", "aars"))
+    key = tree_key(APP_RES, MANIFEST, COMMITTED_R, os.path.abspath(__file__), os.path.join(T, "stamps", "aars"))
     rtxt = os.path.join(T, "aapt-gen", "R.txt")
     if stamp_ok("aapt", key) and os.path.exists(rtxt) and os.path.exists(os.path.join(T, "resources.ap_")):
         return
     committed = parse_committed_r()
-    skip, fillers = set(), {}
+    skip = set()
     for attempt in range(6):
         app_res, lib_res, npins = write_app_res(committed, libs, skip)
-        if fillers:
-            write(os.path.join(app_res, "values", "zz_lenient_fillers.xml"),
-                  "<resources>\n" + "\n".join(fillers.values()) + "\n</resources>\n")
         log(f"aapt: app res + {len(lib_res)} library res folders, {npins} pinned entries")
         rc, output, rtxt = run_aapt(app_res, lib_res)
         if rc == 0:
             break
         bad = set(re.findall(r"Public symbol (\w+)/(\S+) declared here is not defined", output))
-        missing = set(re.findall(r"with value '@(string|color|dimen|drawable|integer|style)/([\w.]+)'", output))
-        if lenient and missing - set(fillers):
-            for t, n in missing:
-                fillers[(t, n)] = {"string": f'<string name="{n}">{n}</string>', "color": f'<color name="{n}">#ff888888</color>',
-                                   "dimen": f'<dimen name="{n}">8dp</dimen>', "drawable": f'<drawable name="{n}">#ff888888</drawable>',
-                                   "integer": f'<integer name="{n}">0</integer>', "style": f'<style name="{n}"/>'}[t]
-            log(f"LENIENT: {len(missing)} missing resources filled in for this build: {sorted(missing)[:8]}")
-            continue
         if not bad or bad <= skip:
             sys.stderr.write(output)
             sys.exit("aapt failed")
