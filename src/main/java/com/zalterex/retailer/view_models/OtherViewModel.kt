@@ -35,7 +35,7 @@ class OtherViewModel : ViewModel() {
     fun sendNotification(body: SendNotificationBody) {
         _sendNotificationData.value = ApiResponse.Loading
         val text = "text/plain".toMediaTypeOrNull()
-        val image = body.image?.let { File(it) }?.takeIf { it.isFile }?.let {
+        val image = body.image?.let { File(it) }?.let {
             MultipartBody.Part.createFormData("image", it.name, it.asRequestBody("image/*".toMediaTypeOrNull()))
         }
         viewModelScope.launch {

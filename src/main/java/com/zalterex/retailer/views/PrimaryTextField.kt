@@ -1,7 +1,6 @@
 package com.zalterex.retailer.views
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
@@ -32,7 +31,6 @@ class PrimaryTextField @JvmOverloads constructor(
 
     private var hintText: String? = null
     private var required = false
-    private var readOnly = false
 
     var inputType: Int
         get() = editText.inputType
@@ -48,13 +46,22 @@ class PrimaryTextField @JvmOverloads constructor(
             inputType = a.getInt(R.styleable.PrimaryTextField_android_inputType, InputType.TYPE_CLASS_TEXT)
             editText.imeOptions = a.getInt(R.styleable.PrimaryTextField_android_imeOptions, EditorInfo.IME_ACTION_NEXT)
             val lines = a.getInt(R.styleable.PrimaryTextField_ptf_lines, 1)
-            if (lines > 1) setLines(lines)
+            if (lines > 1) {
+                editText.inputType = editText.inputType or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                editText.setLines(lines)
+                editText.gravity = Gravity.TOP or Gravity.START
+            }
             val maxLength = a.getInt(R.styleable.PrimaryTextField_ptf_maxLength, 0)
-            if (maxLength > 0) setMaxLength(maxLength)
-            setStartIconDrawable(a.getDrawable(R.styleable.PrimaryTextField_startIconDrawable))
+            if (maxLength > 0) editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            textInputLayout.startIconDrawable = a.getDrawable(R.styleable.PrimaryTextField_startIconDrawable)
             // Read after inputType, since the password toggle keys off a password input type.
-            setEndIconMode(a.getInt(R.styleable.PrimaryTextField_endIconMode, TextInputLayout.END_ICON_NONE))
-            setReadOnly(a.getBoolean(R.styleable.PrimaryTextField_ptf_readOnly, false))
+            textInputLayout.endIconMode = a.getInt(R.styleable.PrimaryTextField_endIconMode, TextInputLayout.END_ICON_NONE)
+            if (a.getBoolean(R.styleable.PrimaryTextField_ptf_readOnly, false)) {
+                editText.isFocusable = false
+                editText.isFocusableInTouchMode = false
+                editText.isCursorVisible = false
+                editText.isLongClickable = false
+            }
             isEnabled = a.getBoolean(R.styleable.PrimaryTextField_ptf_enabled, true)
             a.recycle()
         }
@@ -72,49 +79,13 @@ class PrimaryTextField @JvmOverloads constructor(
         textInputLayout.hint = if (hint != null && required) "$hint *" else hint
     }
 
-    fun getHint(): String? = hintText
-
-    fun isRequired(): Boolean = required
-
     fun setRequired(value: Boolean) {
         required = value
         setHint(hintText)
     }
 
-    fun isReadOnly(): Boolean = readOnly
-
-    fun setReadOnly(value: Boolean) {
-        readOnly = value
-        editText.isFocusable = !value
-        editText.isFocusableInTouchMode = !value
-        editText.isCursorVisible = !value
-        editText.isLongClickable = !value
-    }
-
     fun setError(error: String?) {
         textInputLayout.error = error
-    }
-
-    fun setLines(lines: Int) {
-        editText.inputType = editText.inputType or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-        editText.setLines(lines)
-        editText.gravity = Gravity.TOP or Gravity.START
-    }
-
-    fun setMaxLength(maxLength: Int) {
-        editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-    }
-
-    fun setStartIconDrawable(drawable: Drawable?) {
-        textInputLayout.startIconDrawable = drawable
-    }
-
-    fun setEndIconMode(mode: Int) {
-        textInputLayout.endIconMode = mode
-    }
-
-    fun setImeOptions(imeOptions: Int) {
-        editText.imeOptions = imeOptions
     }
 
     /** The edit text passes taps on to this listener too, so read-only pickers open on a tap. */

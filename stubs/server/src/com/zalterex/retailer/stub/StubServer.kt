@@ -59,8 +59,6 @@ class StubDb(seed: Map<String, Any?>) {
 }
 
 class StubRequest(
-    val method: String,
-    val path: String,
     val pathParams: Map<String, String>,
     val query: Map<String, String>,
     val body: Map<String, Any?>,
@@ -83,17 +81,10 @@ class StubRequest(
     }
 }
 
-class StubReply(val code: Int, val body: Any?) {
-    companion object {
-        fun ok(data: Any?, message: String = ""): StubReply =
-            StubReply(200, mapOf("message" to message, "data" to data))
+class StubReply(val code: Int, val body: Any?)
 
-        fun fail(code: Int, message: String): StubReply = StubReply(code, mapOf("message" to message))
-    }
-}
-
-fun ok(data: Any?, message: String = ""): StubReply = StubReply.ok(data, message)
-fun fail(code: Int, message: String): StubReply = StubReply.fail(code, message)
+fun ok(data: Any?, message: String = ""): StubReply = StubReply(200, mapOf("message" to message, "data" to data))
+fun fail(code: Int, message: String): StubReply = StubReply(code, mapOf("message" to message))
 
 /** A page of rows in the app's paged-list shape: {"items", "current_page", "last_page"}. */
 fun paged(items: List<Any?>, page: Int?, perPage: Int = 10): Map<String, Any?> {
@@ -223,7 +214,7 @@ class StubServer(val port: Int = 8089) {
         readBody(ex, body, files)
 
         val reply = synchronized(this) {
-            route.handler(StubRequest(method, rel, params, query, body, files, token, this))
+            route.handler(StubRequest(params, query, body, files, token, this))
         }
         send(ex, reply.code, reply.body)
     }
@@ -259,7 +250,6 @@ class StubServer(val port: Int = 8089) {
         val type = ex.requestHeaders.getFirst("Content-Type")?.lowercase() ?: ""
         when {
             type.startsWith("multipart/") -> parseMultipart(ex.requestHeaders.getFirst("Content-Type"), bytes, body, files)
-            type.startsWith("application/x-www-form-urlencoded") -> body.putAll(parseQuery(String(bytes, Charsets.UTF_8)))
             else -> {
                 val el = runCatching { JsonParser.parseString(String(bytes, Charsets.UTF_8)) }.getOrNull()
                 if (el != null && el.isJsonObject) {
@@ -315,10 +305,7 @@ class StubServer(val port: Int = 8089) {
                 val filename = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
                 if (name != null) {
                     if (filename != null) {
-                        var key = name
-                        var i = 2
-                        while (files.containsKey(key)) key = "$name#${i++}"
-                        files[key] = storeFile(filename, content)
+                        files[name] = storeFile(filename, content)
                     } else {
                         body[name] = String(content, Charsets.UTF_8)
                     }
@@ -344,7 +331,6 @@ class StubServer(val port: Int = 8089) {
     }
 
     private fun findBaseDir(): File {
-        System.getProperty("stub.dir")?.let { return File(it) }
         var dir: File? = File(System.getProperty("user.dir")).absoluteFile
         while (dir != null) {
             val candidate = File(dir, "stubs/server")
