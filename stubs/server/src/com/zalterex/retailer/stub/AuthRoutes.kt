@@ -1,3 +1,4 @@
+// Part of the stand-in lender API (stubs/server, see StubServer.kt and README.md): the Auth routes.
 package com.zalterex.retailer.stub
 
 // Sign in and out of the one seeded retailer, and its app lock PIN. Wrong input answers 422 (not

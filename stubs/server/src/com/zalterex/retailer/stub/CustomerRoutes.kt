@@ -1,3 +1,4 @@
+// Part of the stand-in lender API (stubs/server, see StubServer.kt and README.md): the Customer routes.
 package com.zalterex.retailer.stub
 
 // Customers: table "customers", a row per customer with the app's Customer field names. The KYC

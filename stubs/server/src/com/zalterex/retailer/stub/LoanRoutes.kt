@@ -1,3 +1,4 @@
+// Part of the stand-in lender API (stubs/server, see StubServer.kt and README.md): the Loan routes.
 package com.zalterex.retailer.stub
 
 import java.time.LocalDate

@@ -1,3 +1,4 @@
+// Part of the stand-in lender API (stubs/server, see StubServer.kt and README.md): the User routes.
 package com.zalterex.retailer.stub
 
 /** The retailer's public view: everything but the password, with the photo as a URL. */
