@@ -52,7 +52,7 @@ fun StubServer.addCustomer(name: String, mobile: String, fields: Map<String, Any
         "customer_other_info" to null, "customer_full_address" to "", "rejected_reason" to null,
         "aadhaar_number" to null, "aadhaar_front_image" to null, "aadhaar_back_image" to null,
         "pan_number" to null, "pan_card_image" to null, "bank_passbook_image" to null, "cibil_score" to null,
-        "is_customer_deletable" to true, "is_kyc_mandatory" to true,
+        "is_customer_deletable" to true, "is_kyc_mandatory" to (db.settings["is_kyc_mandatory"] == true),
         "is_loan_form_mandatory" to (db.settings["is_loan_form_mandatory"] == true),
         "is_digital_signature_enabled" to (db.settings["is_digital_signature_enabled"] == true),
         "show_approve_btn" to true, "created_at" to now(), "updated_at" to now()

@@ -7,14 +7,20 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.zalterex.retailer.R
 import com.zalterex.retailer.TestServer
+import com.zalterex.retailer.activities.MainActivity
+import com.zalterex.retailer.activities.loan.LoanCreateActivity
 import com.zalterex.retailer.adapters.customer.CustomersListAdapter
+import com.zalterex.retailer.db.SessionData
 import com.zalterex.retailer.signIn
 import com.zalterex.retailer.stub.addCustomer
+import com.zalterex.retailer.views.PrimaryDropdown
 import com.zalterex.retailer.views.PrimaryTextField
 import com.zalterex.retailer.waitUntil
 import com.google.android.material.search.SearchView
@@ -31,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J5-J7: adding / editing customers, the customer list, and the details screen with KYC. */
+/** J5-J7: adding / editing customers, the customer list, the details screen with KYC, and a new loan on approval. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
@@ -161,5 +167,42 @@ class CustomersTest {
         assertEquals(false, a.shown(R.id.btnCompletePanKyc))
         assertEquals("Pending document upload", a.text(R.id.tvStatus))
         assertEquals("ABCDE1234F", db.find("customers", row["id"])!!["pan_number"])
+    }
+
+    @Test
+    fun approve_opensTheLoanForm_whichCreatesTheLoan() {
+        SessionData.showCreateLoanFormOnApprove = false
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { SessionData.showCreateLoanFormOnApprove }
+        val row = TestServer.server.addCustomer(
+            "Asha Patil", "9876543210",
+            mapOf(
+                "aadhaar_number" to "123412341234", "pan_number" to "ABCDE1234F", "customer_photo" to "photo.png",
+                "is_digital_signature_enabled" to false
+            )
+        )
+        val a = details(row["id"] as Int)
+        waitUntil { a.shown(R.id.btnApprove) }
+        a.click(R.id.btnApprove)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { shadowOf(a).peekNextStartedActivity() != null }
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(LoanCreateActivity::class.java.name, next.component?.className)
+
+        val form = Robolectric.buildActivity(LoanCreateActivity::class.java, next).setup().get()
+        form.findViewById<RadioGroup>(R.id.rgInstallationType).check(R.id.radioNewPhone)
+        form.findViewById<PrimaryDropdown>(R.id.etMobileBrand).setText("Samsung")
+        form.findViewById<PrimaryDropdown>(R.id.etMobileModel).setText("Galaxy A15")
+        form.field(R.id.etImei1).setText("490154203237518")
+        form.field(R.id.etMobilePrice).setText("15000")
+        form.field(R.id.etDownPayment).setText("3000")
+        form.findViewById<CheckBox>(R.id.checkBoxTc).isChecked = true
+        form.click(R.id.btnCreate)
+        waitUntil { form.isFinishing }
+        val loan = db.table("loans").single()
+        assertEquals(row["id"], loan["customer_id"])
+        assertEquals("Galaxy A15", loan["mobile_model"])
+        assertEquals("Active", a.text(R.id.tvStatus))
     }
 }
