@@ -149,8 +149,11 @@ class MainActivity : BaseActivity() {
 
     private fun setupAppLockPin() {
         // The PIN dialog is shown over the dashboard only when a PIN has been set. The tag lets
-        // the fragment manager find the dialog again.
-        if (UserDetails.isAppLockPinSet())
+        // the fragment manager find the dialog again, so one restored after recreation isn't
+        // shown twice.
+        if (UserDetails.isAppLockPinSet() &&
+            supportFragmentManager.findFragmentByTag("AppLockPinDialog") == null
+        )
             AppLockPinDialog.newInstance().show(supportFragmentManager, "AppLockPinDialog")
     }
 
@@ -166,10 +169,12 @@ class MainActivity : BaseActivity() {
         }
 
         // registerForActivityResult must be called before the activity reaches STARTED, so this
-        // stays inside onCreate. The empty callback means the update flow's result is not acted on
-        // here.
+        // stays inside onCreate. Whatever the update flow returns, e.g. when the user backs out of
+        // it, the held first frame is let through.
         appUpdateResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+                isCheckingForUpdates = false
+            }
 
         // The swipe spinner is cleared at once. Progress is then shown by loadingViewVisible when
         // the Loading state arrives.

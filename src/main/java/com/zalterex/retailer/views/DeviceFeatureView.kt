@@ -26,8 +26,11 @@ class DeviceFeatureView @JvmOverloads constructor(
                 typedArray.getDrawable(R.styleable.DeviceFeatureView_fv_iconStart), null,
                 typedArray.getDrawable(R.styleable.DeviceFeatureView_fv_iconEnd), null
             )
-            val color = typedArray.getColor(R.styleable.DeviceFeatureView_fv_backgroundColor, -1)
-            if (color != -1) binding.llBackLayout.setBackgroundColor(color)
+            if (typedArray.hasValue(R.styleable.DeviceFeatureView_fv_backgroundColor)) {
+                binding.llBackLayout.setBackgroundColor(
+                    typedArray.getColor(R.styleable.DeviceFeatureView_fv_backgroundColor, 0)
+                )
+            }
             if (!typedArray.getBoolean(R.styleable.DeviceFeatureView_fv_showSwitch, true)) {
                 binding.mSwitch.gone()
             }

@@ -9,8 +9,8 @@ import com.google.android.material.card.MaterialCardView
 import com.zalterex.retailer.R
 
 /**
- * Card with a title and a value. A color of -1 counts as unset and is skipped, so the layout's own
- * colors stay in place.
+ * Card with a title and a value. A color attribute left out is skipped, so the layout's own colors
+ * stay in place.
  */
 class InfoCardView @JvmOverloads constructor(
     context: Context,
@@ -32,12 +32,15 @@ class InfoCardView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(it, R.styleable.InfoCardView, 0, 0)
             setTitle(typedArray.getString(R.styleable.InfoCardView_ic_title))
             setValue(typedArray.getString(R.styleable.InfoCardView_ic_value))
-            setBackgroundColor(typedArray.getColor(R.styleable.InfoCardView_backgroundColor, -1))
+            if (typedArray.hasValue(R.styleable.InfoCardView_backgroundColor))
+                setBackgroundColor(typedArray.getColor(R.styleable.InfoCardView_backgroundColor, 0))
             // One attribute colors both texts. setTitleColor and setValueColor can set them
             // separately later.
-            val textColor = typedArray.getColor(R.styleable.InfoCardView_ic_textColor, -1)
-            setTitleColor(textColor)
-            setValueColor(textColor)
+            if (typedArray.hasValue(R.styleable.InfoCardView_ic_textColor)) {
+                val textColor = typedArray.getColor(R.styleable.InfoCardView_ic_textColor, 0)
+                setTitleColor(textColor)
+                setValueColor(textColor)
+            }
             // Recycled only after every read; the array must not be used afterwards.
             typedArray.recycle()
         }
@@ -53,15 +56,15 @@ class InfoCardView @JvmOverloads constructor(
     }
 
     override fun setBackgroundColor(color: Int) {
-        if (color != -1) cardView.setCardBackgroundColor(color)
+        cardView.setCardBackgroundColor(color)
     }
 
     fun setTitleColor(color: Int) {
-        if (color != -1) tvTitle.setTextColor(color)
+        tvTitle.setTextColor(color)
     }
 
     fun setValueColor(color: Int) {
-        if (color != -1) tvValue.setTextColor(color)
+        tvValue.setTextColor(color)
     }
 
     fun setTitle(text: String?) {

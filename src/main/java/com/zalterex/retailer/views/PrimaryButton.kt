@@ -23,8 +23,8 @@ class PrimaryButton @JvmOverloads constructor(
      */
     private lateinit var typedArray: TypedArray
 
-    // Configured text color, kept because the typed array is recycled after init
-    private var textColor: Int = -1
+    // Configured text color, kept because the typed array is recycled after init; null if unset
+    private var textColor: Int? = null
 
     private var onClicked: (() -> Unit)? = null
 
@@ -42,11 +42,14 @@ class PrimaryButton @JvmOverloads constructor(
                     MaterialButton.ICON_GRAVITY_TEXT_START
                 )
             )
-            setBackgroundColor(typedArray.getColor(R.styleable.PrimaryButton_pb_backgroundColor, -1))
+            if (typedArray.hasValue(R.styleable.PrimaryButton_pb_backgroundColor))
+                setBackgroundColor(typedArray.getColor(R.styleable.PrimaryButton_pb_backgroundColor, 0))
             // Must be stored before setEnabled runs below, because enabling reapplies this value.
-            textColor = typedArray.getColor(R.styleable.PrimaryButton_pb_textColor, -1)
-            setTextColor(textColor)
-            setIconTint(typedArray.getColor(R.styleable.PrimaryButton_pb_iconTint, -1))
+            if (typedArray.hasValue(R.styleable.PrimaryButton_pb_textColor))
+                textColor = typedArray.getColor(R.styleable.PrimaryButton_pb_textColor, 0)
+            textColor?.let { setTextColor(it) }
+            if (typedArray.hasValue(R.styleable.PrimaryButton_pb_iconTint))
+                setIconTint(typedArray.getColor(R.styleable.PrimaryButton_pb_iconTint, 0))
             setEnabled(typedArray.getBoolean(R.styleable.PrimaryButton_pb_enabled, true))
             typedArray.recycle()
         }
@@ -60,12 +63,12 @@ class PrimaryButton @JvmOverloads constructor(
 
     /**
      * Disabling switches the text to closed_color and enabling restores the configured color. If
-     * no color was configured (-1), the closed color stays after re-enabling.
+     * no color was configured, the closed color stays after re-enabling.
      */
     override fun setEnabled(isEnabled: Boolean) {
         button.isEnabled = isEnabled
         if (isEnabled) {
-            setTextColor(textColor)
+            textColor?.let { setTextColor(it) }
         } else {
             setTextColor(context.getColor(R.color.closed_color))
         }
@@ -75,20 +78,17 @@ class PrimaryButton @JvmOverloads constructor(
     }
 
     fun setTextColor(i: Int) {
-        if (i != -1)
-            button.setTextColor(i)
+        button.setTextColor(i)
     }
 
     fun setIconTint(i: Int) {
-        if (i != -1)
-            // valueOf gives one tint for every state, so the icon keeps the same tint when pressed
-            // or disabled.
-            button.iconTint = ColorStateList.valueOf(i)
+        // valueOf gives one tint for every state, so the icon keeps the same tint when pressed
+        // or disabled.
+        button.iconTint = ColorStateList.valueOf(i)
     }
 
     override fun setBackgroundColor(i: Int) {
-        if (i != -1)
-            button.setBackgroundColor(i)
+        button.setBackgroundColor(i)
     }
 
     private fun setIconGravity(iconGravity: Int) {

@@ -37,7 +37,7 @@ class WoodCardLayout @JvmOverloads constructor(
     @Composable
     fun GlowImage(@DrawableRes imageRes: Int, color: Color) {
         GlowingCard(
-            glowColor = Color.Yellow,
+            glowColor = color,
             modifier = Modifier.size(80.dp) // Adjust card size
         ) {
             Image(

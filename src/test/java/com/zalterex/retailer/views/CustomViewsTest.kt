@@ -1,5 +1,6 @@
 package com.zalterex.retailer.views
 
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -71,7 +72,7 @@ class CustomViewsTest {
     @Test
     fun primaryButtonUsesClosedColourWhileDisabled() {
         val view = PrimaryButton(
-            context, attrs(R.attr.pb_textColor to "#FF0000FF", R.attr.pb_enabled to "false")
+            context, attrs(R.attr.pb_textColor to "#FFFFFFFF", R.attr.pb_enabled to "false")
         )
         val button = view.findViewById<MaterialButton>(R.id.mButton)
         assertFalse(button.isEnabled)
@@ -79,7 +80,7 @@ class CustomViewsTest {
 
         view.isEnabled = true
         assertTrue(button.isEnabled)
-        assertEquals(0xFF0000FF.toInt(), button.currentTextColor)
+        assertEquals(Color.WHITE, button.currentTextColor)
     }
 
     @Test
@@ -94,22 +95,22 @@ class CustomViewsTest {
     }
 
     @Test
-    fun infoCardSkipsMinusOneColours() {
+    fun infoCardAppliesWhiteLikeAnyColour_unsetAttributesKeepTheLayoutColours() {
+        val plain = InfoCardView(context, attrs(R.attr.ic_title to "Loans"))
+        assertEquals(TextView(context).currentTextColor, plain.findViewById<TextView>(R.id.tvTitle).currentTextColor)
+
         val card = InfoCardView(
             context, attrs(
                 R.attr.ic_title to "Loans", R.attr.ic_value to "7",
-                R.attr.ic_textColor to "#FF00FF00", R.attr.backgroundColor to "#FF112233"
+                R.attr.ic_textColor to "#FFFFFFFF", R.attr.backgroundColor to "#FF112233"
             )
         )
-        card.setTitleColor(-1)
-        card.setValueColor(-1)
-        card.setBackgroundColor(-1)
-        assertEquals(0xFF00FF00.toInt(), card.findViewById<TextView>(R.id.tvTitle).currentTextColor)
-        assertEquals(0xFF00FF00.toInt(), card.findViewById<TextView>(R.id.tvValue).currentTextColor)
-        assertEquals(
-            0xFF112233.toInt(),
-            card.findViewById<MaterialCardView>(R.id.cardView).cardBackgroundColor.defaultColor
-        )
+        val background = card.findViewById<MaterialCardView>(R.id.cardView)
+        assertEquals(Color.WHITE, card.findViewById<TextView>(R.id.tvTitle).currentTextColor)
+        assertEquals(Color.WHITE, card.findViewById<TextView>(R.id.tvValue).currentTextColor)
+        assertEquals(0xFF112233.toInt(), background.cardBackgroundColor.defaultColor)
+        card.setBackgroundColor(Color.WHITE)
+        assertEquals(Color.WHITE, background.cardBackgroundColor.defaultColor)
     }
 
     @Test

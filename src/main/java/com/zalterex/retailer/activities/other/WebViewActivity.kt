@@ -135,9 +135,9 @@ class WebViewActivity : BaseActivity() {
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                // Only errors before a finished load switch to the error view. Later ones leave
-                // the shown page in place.
-                if (!isPageLoadedInitially) {
+                // Only errors of the page itself, before a finished load, switch to the error view.
+                // Failed sub-resources and later errors leave the page in place.
+                if (!isPageLoadedInitially && request?.isForMainFrame == true) {
                     isGoneInError = true
                     errorVisible()
                 }

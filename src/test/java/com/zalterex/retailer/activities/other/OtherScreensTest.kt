@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -146,6 +147,14 @@ class OtherScreensTest {
         fun open() = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.getIntent(context, url, "Terms")).setup().get()
         fun WebViewActivity.shown() = listOf(R.id.loadingBar, R.id.webView, R.id.errorView)
             .filter { findViewById<View>(it).visibility == View.VISIBLE }
+        fun request(mainFrame: Boolean) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
 
         val a = open()
         val web = a.findViewById<WebView>(R.id.webView)
@@ -154,6 +163,8 @@ class OtherScreensTest {
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         assertEquals(listOf(R.id.loadingBar), a.shown())
         client.onPageStarted(web, url, null)
+        // A failed image or script of the page does not hide the page.
+        client.onReceivedError(web, request(mainFrame = false), null)
         client.onPageFinished(web, url)
         assertEquals(listOf(R.id.webView), a.shown())
 
@@ -161,7 +172,7 @@ class OtherScreensTest {
         val web2 = b.findViewById<WebView>(R.id.webView)
         val client2 = shadowOf(web2).webViewClient
         client2.onPageStarted(web2, url, null)
-        client2.onReceivedError(web2, null, null)
+        client2.onReceivedError(web2, request(mainFrame = true), null)
         client2.onPageFinished(web2, url)
         assertEquals(listOf(R.id.errorView), b.shown())
 
