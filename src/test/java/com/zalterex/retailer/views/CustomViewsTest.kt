@@ -136,13 +136,13 @@ class CustomViewsTest {
 
     @Test
     fun deviceFeatureSwitchesFollowTheirTexts() {
-        val byText = DeviceFeatureViewBackupBackup(
+        val byText = DeviceFeatureViewBackup(
             context, attrs(R.attr.dfv_switch_on_text to "ON", R.attr.dfv_switch_off_text to " ")
         )
         assertEquals(View.VISIBLE, visibility(byText, R.id.cvSwitchOn))
         assertEquals(View.GONE, visibility(byText, R.id.cvSwitchOff))
 
-        val forced = DeviceFeatureViewBackupBackup(
+        val forced = DeviceFeatureViewBackup(
             context, attrs(
                 R.attr.dfv_switch_on_text to "ON",
                 R.attr.dfv_show_on_switch to "false", R.attr.dfv_show_off_switch to "true"

@@ -16,7 +16,7 @@ import com.zalterex.retailer.utils.visible
  * Compound view that reads the DeviceFeatureViewBackup styleable. A switch card's callback runs
  * only when that card is tapped, and the row listener runs only when llMain is tapped.
  */
-class DeviceFeatureViewBackupBackup @JvmOverloads constructor(
+class DeviceFeatureViewBackup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -44,8 +44,7 @@ class DeviceFeatureViewBackupBackup @JvmOverloads constructor(
         // Attributes apply only when inflated from XML. Built in code, the view keeps the layout's
         // own texts and visibilities until the setters are called.
         if (attrs != null) {
-            val styleableResId = R.styleable.DeviceFeatureViewBackup
-            val typedArray = context.obtainStyledAttributes(attrs, styleableResId, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DeviceFeatureViewBackup, 0, 0)
             val text = typedArray.getString(R.styleable.DeviceFeatureViewBackup_dfv_text)
             setText(text)
             setIcons(
