@@ -97,7 +97,6 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>(
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val realPosition = getRealPosition(position - getExtraItemsCount())
         when (currentState) {
 
             AdapterState.LOADING, AdapterState.NO_DATA -> {

@@ -77,18 +77,18 @@ class PrimaryButton @JvmOverloads constructor(
         this.onClicked = onClicked
     }
 
-    fun setTextColor(i: Int) {
-        button.setTextColor(i)
+    fun setTextColor(color: Int) {
+        button.setTextColor(color)
     }
 
-    fun setIconTint(i: Int) {
+    fun setIconTint(color: Int) {
         // valueOf gives one tint for every state, so the icon keeps the same tint when pressed
         // or disabled.
-        button.iconTint = ColorStateList.valueOf(i)
+        button.iconTint = ColorStateList.valueOf(color)
     }
 
-    override fun setBackgroundColor(i: Int) {
-        button.setBackgroundColor(i)
+    override fun setBackgroundColor(color: Int) {
+        button.setBackgroundColor(color)
     }
 
     private fun setIconGravity(iconGravity: Int) {

@@ -100,8 +100,7 @@ internal fun Fragment.pickedImagePath(result: ActivityResult): String? {
     val context = context ?: return null
     return when (result.resultCode) {
         Activity.RESULT_OK -> result.data?.data?.let { FileUtils.getPath(context, it) }
-        // Result code the image picker reports on failure
-        64 -> {
+        ImagePicker.RESULT_ERROR -> {
             showToast(context, ImagePicker.getError(result.data))
             null
         }

@@ -70,7 +70,7 @@ class SendNotificationActivity : BaseActivity() {
     }
 
     private fun setObservers() {
-        otherViewModel.sendNotificationData.observe(this) { it ->
+        otherViewModel.sendNotificationData.observe(this) {
             when (it) {
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
@@ -103,8 +103,7 @@ class SendNotificationActivity : BaseActivity() {
                 }
             }
 
-            // Result code reported by the image picker on failure
-            64 -> {
+            ImagePicker.RESULT_ERROR -> {
                 val error = ImagePicker.getError(result.data)
                 showToast(this, error)
             }

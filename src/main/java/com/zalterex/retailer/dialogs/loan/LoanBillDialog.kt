@@ -106,8 +106,7 @@ class LoanBillDialog : DialogFragment() {
                 selectedImage = path
             }
 
-            // Result code reported by the image picker on failure
-            64 -> context?.showToast(ImagePicker.getError(result.data))
+            ImagePicker.RESULT_ERROR -> context?.showToast(ImagePicker.getError(result.data))
             else -> {}
         }
     }

@@ -221,11 +221,11 @@ class LoanDetailsFragment : BaseFragment() {
         }
     }
 
-    private fun handleApproveRejectResponse(it: ApiResponse<BaseResponse?>) {
-        when (it) {
+    private fun handleApproveRejectResponse(response: ApiResponse<BaseResponse?>) {
+        when (response) {
             is ApiResponse.Error -> {
                 closeLoadingDialog()
-                context?.showToast(it.errorMessage)
+                context?.showToast(response.errorMessage)
             }
 
             is ApiResponse.Loading -> {
@@ -235,7 +235,7 @@ class LoanDetailsFragment : BaseFragment() {
             is ApiResponse.Success -> {
                 closeLoadingDialog()
                 // The toast and the refresh happen only when the response body is present.
-                it.data?.let { data ->
+                response.data?.let { data ->
                     context?.showToast(data.message)
                     loanViewModel.shouldRefreshLoanInfoData(true)
                 }
