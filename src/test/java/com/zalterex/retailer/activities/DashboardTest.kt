@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J2 dashboard data and J3 its buttons, against the stub server. */
+/** Dashboard data and its buttons, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private val db get() = TestServer.server.db

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J14: the committed custom views, inflated from XML attributes. */
+/** The custom views, inflated from XML attributes. */
 @RunWith(RobolectricTestRunner::class)
 class CustomViewsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)

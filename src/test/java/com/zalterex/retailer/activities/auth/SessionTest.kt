@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J1 sign in / out and J4 app lock PIN, against the stub server. */
+/** Sign in / out and the app lock PIN, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J5-J7: adding / editing customers, the customer list, the details screen with KYC, and a new loan on approval. */
+/** Adding / editing customers, the customer list, the details screen with KYC, and a new loan on approval. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J9: one loan's details and its actions, against the stub server. */
+/** One loan's details and its actions, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class LoanDetailsTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

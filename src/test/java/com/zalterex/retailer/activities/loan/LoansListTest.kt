@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J8: the loan lists by status and the bulk lock of selected devices, against the stub server. */
+/** The loan lists by status and the bulk lock of selected devices, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class LoansListTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.File
 
-/** J10 app QR, J11 send notification and J12 web page. */
+/** App QR, send notification and web page. */
 @RunWith(RobolectricTestRunner::class)
 class OtherScreensTest {
     private val server get() = TestServer.server

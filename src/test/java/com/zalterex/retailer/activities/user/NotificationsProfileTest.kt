@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J13 notifications list and profile, against the stub server. */
+/** Notifications list and profile, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsProfileTest {
     private val db get() = TestServer.server.db
